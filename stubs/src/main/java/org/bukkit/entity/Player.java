@@ -1,0 +1,32 @@
+package org.bukkit.entity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.permissions.Permission;
+
+/** Stand-in for Bukkit's Player: an online player with the nodes granted and the messages sent. */
+public class Player implements CommandSender {
+	public final List<String> messages = new ArrayList<>();
+	private final String name;
+	private final List<String> nodes;
+
+	public Player(String name, String... nodes) {
+		this.name = name;
+		this.nodes = Arrays.asList(nodes);
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[to " + name + "] " + message);
+		messages.add(message);
+	}
+
+	public boolean hasPermission(Permission perm) {
+		return nodes.contains(perm.getName());
+	}
+
+	public void chat(String text) {
+	}
+}
