@@ -4,16 +4,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.permissions.Permission;
 
 /** Stand-in for Bukkit's Player: an online player with the nodes granted and the messages sent. */
 public class Player implements CommandSender {
 	public final List<String> messages = new ArrayList<>();
+	private final Server server;
 	private final String name;
 	private final List<String> nodes;
 
-	public Player(String name, String... nodes) {
+	public Player(Server server, String name, String... nodes) {
+		this.server = server;
 		this.name = name;
 		this.nodes = Arrays.asList(nodes);
 	}
@@ -28,5 +31,12 @@ public class Player implements CommandSender {
 	}
 
 	public void chat(String text) {
+		if (text.startsWith("/")) {
+			server.dispatch(this, text.substring(1));
+		} else {
+			for (Player player : server.getOnlinePlayers()) {
+				player.sendMessage("<" + name + "> " + text);
+			}
+		}
 	}
 }
