@@ -39,7 +39,7 @@ public class prisaRelMain extends JavaPlugin {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		CommandSender p = sender;
 
 		String dontPermitted = ChatColor.RED + "[" + ChatColor.GOLD

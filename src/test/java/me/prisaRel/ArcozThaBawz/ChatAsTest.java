@@ -3,9 +3,11 @@ package me.prisaRel.ArcozThaBawz;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.List;
 
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Test;
@@ -43,9 +45,11 @@ public class ChatAsTest {
 
 	@Test
 	public void namedPlayerSaysTheMessage() throws Exception {
-		load();
+		JavaPlugin plugin = load();
 		bob.chat("/chatas cAROL hello there");
-		assertEquals(List.of("<Carol> hello there"), alice.messages);
+		plugin.onCommand((CommandSender) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { CommandSender.class }, (console, method, args) -> true), null, "chatas", "Bob hi".split(" "));
+		assertEquals(List.of("<Carol> hello there", "<Bob> hi"), alice.messages);
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package org.bukkit.entity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.Server;
@@ -18,7 +17,7 @@ public class Player implements CommandSender {
 	public Player(Server server, String name, String... nodes) {
 		this.server = server;
 		this.name = name;
-		this.nodes = Arrays.asList(nodes);
+		this.nodes = List.of(nodes);
 	}
 
 	public void sendMessage(String message) {
