@@ -7,8 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class prisaRelMain extends JavaPlugin {
@@ -16,9 +14,7 @@ public class prisaRelMain extends JavaPlugin {
 
 	@Override
 	public void onEnable() {
-		PluginDescriptionFile pdfFile = this.getDescription();
 		this.logger.info(" [chatAs] has been enabled!");
-		PluginManager pm = this.getServer().getPluginManager();
 		// Registers the three nodes on enable; onDisable removes the same names.
 		this.getServer().getPluginManager().addPermission(new Permissions().forcechatall);
 		this.getServer().getPluginManager().addPermission(new Permissions().forcechat);
@@ -26,7 +22,6 @@ public class prisaRelMain extends JavaPlugin {
 	}
 
 	public void onDisable() {
-		PluginDescriptionFile pdfFile = this.getDescription();
 		this.logger.info(" [chatAs] has been disabled!");
 		this.getServer().getPluginManager().removePermission(new Permissions().forcechatall);
 		this.getServer().getPluginManager().removePermission(new Permissions().forcechat);
@@ -39,15 +34,11 @@ public class prisaRelMain extends JavaPlugin {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player player = sender instanceof Player ? (Player) sender : null;
-		CommandSender p = sender;
-
 		String dontPermitted = ChatColor.RED + "[" + ChatColor.GOLD
 				+ "chatAs" + ChatColor.RED + "] " + ChatColor.RED
 				+ "You don't have permissions for this!";
 		String prefix = ChatColor.RED + "[" + ChatColor.GOLD + "chatAs"
 				+ ChatColor.RED + "] ";
-		String besked = "";
 		if (commandLabel.equalsIgnoreCase("chatas")) {
 			if (!sender.hasPermission(new Permissions().forcechat)
 					&& !sender.hasPermission(new Permissions().allperm)) {
