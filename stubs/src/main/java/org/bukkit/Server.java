@@ -13,7 +13,6 @@ import java.util.TreeMap;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -52,7 +51,7 @@ public class Server {
 		Map<String, Object> yaml = new Yaml().load(loader.findResource("plugin.yml").openStream());
 		commands.putAll((Map<String, Map<String, String>>) yaml.get("commands"));
 		plugin = (JavaPlugin) loader.loadClass((String) yaml.get("main")).getDeclaredConstructor().newInstance();
-		plugin.init(this, new PluginDescriptionFile(yaml));
+		plugin.init(this);
 		plugin.onEnable();
 		return plugin;
 	}
